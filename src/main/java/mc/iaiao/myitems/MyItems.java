@@ -1,8 +1,10 @@
 package mc.iaiao.myitems;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 
 import mc.iaiao.myitems.listeners.BlockBreak;
 import mc.iaiao.myitems.listeners.BlockPlace;
@@ -75,8 +77,8 @@ public class MyItems extends JavaPlugin {
             // The value must be an exact Material enum name such as DIAMOND_SWORD. Any other value
             // throws and stops loading.
             Material mat = Material.valueOf(props.getString("material"));
-            // A missing amount reads as 0.
-            int amount = props.getInt("amount");
+            // A missing amount reads as 1.
+            int amount = props.getInt("amount", 1);
             ItemStack item = new ItemStack(mat, amount);
             ItemMeta meta = item.getItemMeta();
             assert meta != null;
@@ -124,8 +126,11 @@ public class MyItems extends JavaPlugin {
                         comp.setString("AttributeName", "generic." + attribute);
                         comp.setString("Name", attribute);
                         comp.setInt("Amount", props.getInt("slots." + slot + "." + attribute));
-                        comp.setInt("UUIDLeast", 1);
-                        comp.setInt("UUIDMost", 1);
+                        // Each item, slot and attribute gets its own UUID, so modifiers of two
+                        // worn items on the same attribute don't collide.
+                        UUID uuid = UUID.nameUUIDFromBytes((name + "." + slot + "." + attribute).getBytes(StandardCharsets.UTF_8));
+                        comp.setLong("UUIDLeast", uuid.getLeastSignificantBits());
+                        comp.setLong("UUIDMost", uuid.getMostSignificantBits());
                         comp.setString("Slot", slot);
                         list.add(comp);
                     }

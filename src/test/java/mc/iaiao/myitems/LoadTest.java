@@ -27,9 +27,11 @@ class LoadTest {
         assertEquals(List.of("sword", "stone"), MyItems.getNames().subList(0, 2));
         assertEquals("DIAMOND_SWORD x1 {name=§cSword, lore=[§7Sharp], enchantments={minecraft:sharpness=5}, damage=10, unbreakable=true}"
                 + " tag {myitemname=sword, AttributeModifiers=[{AttributeName=generic.attackDamage, Name=attackDamage, Amount=7,"
-                + " UUIDLeast=1, UUIDMost=1, Slot=mainhand}]}", MyItems.getItemStack("sword").toString());
-        assertEquals("STONE x2 {name=null, lore=null, enchantments={}, damage=0, unbreakable=false}"
-                + " tag {myitemname=stone, AttributeModifiers=[]}", MyItems.getItemStack("stone").toString());
+                + " UUIDLeast=-8346485172585875534, UUIDMost=5286379175593982853, Slot=mainhand}]}", MyItems.getItemStack("sword").toString());
+        // The sword leaves out its amount; the stone's modifier has the same attribute and its own UUID.
+        assertEquals("STONE x2 {name=null, lore=null, enchantments={}, damage=0, unbreakable=false} tag {myitemname=stone, AttributeModifiers=[{AttributeName="
+                + "generic.attackDamage, Name=attackDamage, Amount=1, UUIDLeast=-5853309660127189265, UUIDMost=4989880752766728367, Slot=mainhand}]}",
+                MyItems.getItemStack("stone").toString());
     }
 
     @Test

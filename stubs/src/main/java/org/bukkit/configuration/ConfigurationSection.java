@@ -40,7 +40,11 @@ public class ConfigurationSection {
     }
 
     public int getInt(String path) {
-        return get(path) instanceof Number number ? number.intValue() : 0;
+        return getInt(path, 0);
+    }
+
+    public int getInt(String path, int def) {
+        return get(path) instanceof Number number ? number.intValue() : def;
     }
 
     public boolean getBoolean(String path) {
