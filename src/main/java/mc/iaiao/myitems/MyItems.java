@@ -52,7 +52,7 @@ public class MyItems extends JavaPlugin {
     /**
      * Precondition: name must be in getNames(), otherwise items.get returns null here.
      */
-    public static org.bukkit.inventory.ItemStack getItemStack(String name) {
+    public static ItemStack getItemStack(String name) {
         return items.get(name).getItem();
     }
 
@@ -107,9 +107,8 @@ public class MyItems extends JavaPlugin {
             if (props.contains("damage")) {
                 // Damage is set through the Damageable view of the same meta object, which is then
                 // stored once.
-                Damageable m = (Damageable) meta;
-                m.setDamage(props.getInt("damage"));
-                item.setItemMeta((ItemMeta) m);
+                ((Damageable) meta).setDamage(props.getInt("damage"));
+                item.setItemMeta(meta);
             } else {
                 item.setItemMeta(meta);
             }

@@ -12,7 +12,7 @@ import org.bukkit.craftbukkit.v1_14_R1.inventory.CraftItemStack;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
-/** Job 7: the calls for other plug-ins. */
+/** The calls for other plug-ins. */
 class ApiTest {
 
     @Test

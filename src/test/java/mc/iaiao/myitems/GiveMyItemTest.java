@@ -8,7 +8,7 @@ import java.io.IOException;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 2: /givemyitem <player> <item>. */
+/** /givemyitem <player> <item>. */
 class GiveMyItemTest {
 
     @BeforeAll

@@ -17,7 +17,7 @@ import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 3 to 6: Steve holds the sword, Alex a stone that has no events, Eve nothing. */
+/** The listeners: Steve holds the sword, Alex a stone that has no events, Eve nothing. */
 class ListenersTest {
 
     @BeforeAll

@@ -14,7 +14,7 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 1: item definitions load on enable. */
+/** Item definitions load on enable. */
 class LoadTest {
 
     @BeforeAll
